@@ -1,0 +1,4 @@
+package com.zalrato.parents.whitelabel;
+
+public class DEWhiteLabelUnificado extends DEWhiteLabelDefault{
+}
