@@ -29,10 +29,10 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DEMainMenuTest {
 
-    /** Replaces the saved login with the menu updates JSON and the named flags set, then opens the main menu. */
+    /** Replaces the saved login with the menu updates JSON and the named flags set, then opens the menu. */
     public static DEMainMenu launch(String menuUpdates, String... flags) {
-        Context context = RuntimeEnvironment.getApplication();
-        SharedPreferences.Editor editor = context.getSharedPreferences("DELogin", Context.MODE_PRIVATE).edit().clear();
+        SharedPreferences.Editor editor = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("DELogin", Context.MODE_PRIVATE).edit().clear();
         editor.putString("menuUpdates", menuUpdates);
         for (String flag : flags) {
             editor.putBoolean(flag, true);
@@ -49,8 +49,11 @@ public class DEMainMenuTest {
         return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
-    public static boolean shown(Activity activity, int id) {
-        return activity.findViewById(id).getVisibility() == View.VISIBLE;
+    public static void assertShown(Activity activity, boolean shown, int... ids) {
+        for (int id : ids) {
+            assertEquals(activity.getResources().getResourceEntryName(id), shown,
+                    activity.findViewById(id).getVisibility() == View.VISIBLE);
+        }
     }
 
     public static Intent click(Activity activity, int id) {
@@ -58,8 +61,9 @@ public class DEMainMenuTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    public static void assertOpens(Class<?> screen, Intent intent) {
+    public static Intent assertOpens(Class<?> screen, Intent intent) {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     @Test
@@ -83,27 +87,20 @@ public class DEMainMenuTest {
     public void shortcutRowsForStudentAndParentLogins() {
         DEMainMenu student = launch("{\"studentLogin\":true,\"reportCardIdButtonSetting\":\"MAIN_LEFT\"}",
                 "arrivingEnabled", "financialMuralFeedEnabled");
-        for (int id : new int[]{R.id.shortcut_reportcard, R.id.shortcut_financial, R.id.cars_shortcut, R.id.profile,
-                R.id.shortcut_medicines, R.id.shortcut_change_login_1, R.id.shortcut_access}) {
-            assertFalse(shown(student, id));
-        }
-        assertTrue(shown(student, R.id.shortcut_class));
+        assertShown(student, false, R.id.shortcut_reportcard, R.id.shortcut_financial, R.id.cars_shortcut,
+                R.id.profile, R.id.shortcut_medicines, R.id.shortcut_change_login_1, R.id.shortcut_access);
+        assertShown(student, true, R.id.shortcut_class);
 
         DEMainMenu parent = launch("{\"reportCardIdButtonSetting\":\"MAIN_LEFT\",\"accessControlEnabled\":true}",
                 "arrivingEnabled", "financialMuralFeedEnabled", "multipleLogin");
-        for (int id : new int[]{R.id.shortcut_reportcard, R.id.shortcut_financial, R.id.cars_shortcut,
+        assertShown(parent, true, R.id.shortcut_reportcard, R.id.shortcut_financial, R.id.cars_shortcut,
                 R.id.shortcut_change_login_4, R.id.shortcut_title_login, R.id.shortcut_class,
-                R.id.shortcut_access, R.id.shortcut_access_separator}) {
-            assertTrue(shown(parent, id));
-        }
-        assertFalse(shown(parent, R.id.shortcut_arriving));
-        assertFalse(shown(parent, R.id.shortcut_test_results));
+                R.id.shortcut_access, R.id.shortcut_access_separator);
+        assertShown(parent, false, R.id.shortcut_arriving, R.id.shortcut_test_results);
 
         parent = launch("{\"reportCardIdButtonSetting\":\"MAIN_BUTTON\"}");
-        for (int id : new int[]{R.id.shortcut_reportcard, R.id.shortcut_financial, R.id.cars_shortcut,
-                R.id.shortcut_change_login_1, R.id.shortcut_class, R.id.shortcut_access_separator}) {
-            assertFalse(shown(parent, id));
-        }
+        assertShown(parent, false, R.id.shortcut_reportcard, R.id.shortcut_financial, R.id.cars_shortcut,
+                R.id.shortcut_change_login_1, R.id.shortcut_class, R.id.shortcut_access_separator);
     }
 
     @Test
@@ -111,58 +108,45 @@ public class DEMainMenuTest {
         DEMainMenu menu = launch("{\"notificationCount\":3,\"diaryCount\":5,\"timelineCount\":7,\"classRoomCount\":4,"
                 + "\"reportCardCount\":2,\"reportCardIdButtonSetting\":\"MAIN_LEFT\"}");
         assertEquals("3", text(menu, R.id.notificationTopLeft));
-        assertFalse(shown(menu, R.id.notificationTopRight));
         assertEquals("5", text(menu, R.id.notificationCenter));
-        assertTrue(shown(menu, R.id.notificationBottomLeft));
         assertEquals("4", text(menu, R.id.notificationBottomLeft));
-        assertFalse(shown(menu, R.id.notificationBottomRight));
-        assertFalse(shown(menu, R.id.subTitleBottomLeft));
-        assertTrue(shown(menu, R.id.notificationExtras));
-        assertTrue(shown(menu, R.id.highlight_report_card));
-        assertFalse(shown(menu, R.id.highlight_documents));
+        assertShown(menu, true, R.id.notificationBottomLeft, R.id.notificationExtras, R.id.highlight_report_card);
+        assertShown(menu, false, R.id.notificationTopRight, R.id.notificationBottomRight, R.id.subTitleBottomLeft,
+                R.id.highlight_documents);
 
         menu = launch("{\"timelineCount\":7,\"classRoomCount\":4,\"reportCardCount\":2,\"unreadDocuments\":1,"
                 + "\"reportCardIdButtonSetting\":\"MAIN_BUTTON\"}", "timelineEnabled", "arrivingEnabled", "tripActive");
         assertEquals("7", text(menu, R.id.notificationCenter));
         assertEquals("2", text(menu, R.id.notificationBottomRight));
-        assertFalse(shown(menu, R.id.notificationBottomLeft));
-        assertTrue(shown(menu, R.id.highlight_classroom));
-        assertTrue(shown(menu, R.id.subTitleBottomLeft));
-        assertTrue(shown(menu, R.id.notificationExtras));
-        assertTrue(shown(menu, R.id.highlight_documents));
-        assertFalse(shown(menu, R.id.highlight_report_card));
+        assertShown(menu, true, R.id.highlight_classroom, R.id.subTitleBottomLeft, R.id.notificationExtras,
+                R.id.highlight_documents);
+        assertShown(menu, false, R.id.notificationBottomLeft, R.id.highlight_report_card);
     }
 
     @Test
     public void eachTileOpensItsScreen() {
         DEMainMenu menu = launch("{\"enableSendNotification\":true,\"enableNotificationSendStudent\":true,"
                 + "\"newCalendarEnabled\":true,\"checkinEnabled\":true,\"enableMedicineGuidelines\":true,"
-                + "\"medicineguidelinesTitle\":\"Guia\",\"medicineGuidelinesUrl\":\"https://x/g.pdf\","
-                + "\"medicineGuidelinesFileName\":\"g.pdf\"}");
-        Intent intent = click(menu, R.id.menuTopLeft);
-        assertOpens(DENotificationContactListView.class, intent);
+                + "\"medicineguidelinesTitle\":\"T\",\"medicineGuidelinesUrl\":\"U\",\"medicineGuidelinesFileName\":\"F\"}");
+        Intent intent = assertOpens(DENotificationContactListView.class, click(menu, R.id.menuTopLeft));
         assertTrue(intent.getBooleanExtra("enable.send", false));
         assertFalse(intent.getBooleanExtra("enable.send.audio", true));
         assertTrue(intent.getBooleanExtra("notification.send.student", false));
         assertOpens(DECalendarViewNew.class, click(menu, R.id.menuTopRight));
         assertOpens(DEDiaryViewList.class, click(menu, R.id.menuCenter));
-        intent = click(menu, R.id.menuBottomLeft);
-        assertOpens(DEEmbedUI5.class, intent);
+        intent = assertOpens(DEEmbedUI5.class, click(menu, R.id.menuBottomLeft));
         assertEquals("studentTasks", intent.getStringExtra("initialView"));
-        intent = click(menu, R.id.menuBottomRight);
-        assertOpens(DEHealthMenuView.class, intent);
+        intent = assertOpens(DEHealthMenuView.class, click(menu, R.id.menuBottomRight));
         assertTrue(intent.getBooleanExtra("enable.checkin", false));
         assertFalse(intent.getBooleanExtra("enable.maintain", true));
         assertTrue(intent.getBooleanExtra("guidelines.enable", false));
-        assertEquals("Guia", intent.getStringExtra("guidelines.title"));
-        assertEquals("https://x/g.pdf", intent.getStringExtra("guidelines.mediaUrl"));
-        assertEquals("g.pdf", intent.getStringExtra("guidelines.fileName"));
+        assertEquals("TUF", intent.getStringExtra("guidelines.title") + intent.getStringExtra("guidelines.mediaUrl")
+                + intent.getStringExtra("guidelines.fileName"));
 
         menu = launch("{\"enablePublishTimeline\":true,\"reportCardIdButtonSetting\":\"MAIN_BUTTON\"}",
                 "timelineEnabled", "arrivingEnabled");
         assertOpens(DECalendarEventView.class, click(menu, R.id.menuTopRight));
-        intent = click(menu, R.id.menuCenter);
-        assertOpens(DETimelineView.class, intent);
+        intent = assertOpens(DETimelineView.class, click(menu, R.id.menuCenter));
         assertTrue(intent.getBooleanExtra("enable.publish", false));
         assertOpens(DEArrivingView.class, click(menu, R.id.menuBottomLeft));
         assertOpens(DEReportCardView.class, click(menu, R.id.menuBottomRight));
@@ -171,8 +155,7 @@ public class DEMainMenuTest {
 
     @Test
     public void documentsRowOpensTheEmbeddedDocuments() {
-        Intent intent = click(launch("{}"), R.id.documents);
-        assertOpens(DEEmbedUI5.class, intent);
+        Intent intent = assertOpens(DEEmbedUI5.class, click(launch("{}"), R.id.documents));
         assertEquals("documents", intent.getStringExtra("initialView"));
     }
 
