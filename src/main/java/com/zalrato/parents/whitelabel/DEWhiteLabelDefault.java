@@ -54,15 +54,15 @@ public class DEWhiteLabelDefault extends DEWhiteLabelBase implements DEWhiteLabe
         // other value, "MAIN_LEFT" included, shows health there. The setting must not be null,
         // because equals is called on it.
         if(menuUpdates.getReportCardIdButtonSetting().equals("MAIN_BUTTON")){
-            DETextView titleBottomLeft = activity.findViewById(R.id.titleBottomRight);
-            titleBottomLeft.setText(R.string.title_report_card);
-            ImageView imageBottomLeft = activity.findViewById(R.id.imageBottomRight);
-            imageBottomLeft.setImageResource(R.drawable.ic_main_report_card);
+            DETextView titleBottomRight = activity.findViewById(R.id.titleBottomRight);
+            titleBottomRight.setText(R.string.title_report_card);
+            ImageView imageBottomRight = activity.findViewById(R.id.imageBottomRight);
+            imageBottomRight.setImageResource(R.drawable.ic_main_report_card);
         }else {
-            DETextView titleBottomLeft = activity.findViewById(R.id.titleBottomRight);
-            titleBottomLeft.setText(R.string.title_health);
-            ImageView imageBottomLeft = activity.findViewById(R.id.imageBottomRight);
-            imageBottomLeft.setImageResource(R.drawable.ic_main_health);
+            DETextView titleBottomRight = activity.findViewById(R.id.titleBottomRight);
+            titleBottomRight.setText(R.string.title_health);
+            ImageView imageBottomRight = activity.findViewById(R.id.imageBottomRight);
+            imageBottomRight.setImageResource(R.drawable.ic_main_health);
         }
     }
 

@@ -73,20 +73,20 @@ public class DEWhiteLabelRedeDaltro extends DEWhiteLabelDefault{
         // Priority is financial responsible, then student, then documents. handleMainMenuClick
         // checks in the same order so the label and the target stay in step.
         if(menuUpdates.isFinancialResponsible()){
-            DETextView titleBottomLeft = activity.findViewById(R.id.titleBottomRight);
-            titleBottomLeft.setText(R.string.menu_finacial);
-            ImageView imageBottomLeft = activity.findViewById(R.id.imageBottomRight);
-            imageBottomLeft.setImageResource(R.drawable.ic_main_financial);
+            DETextView titleBottomRight = activity.findViewById(R.id.titleBottomRight);
+            titleBottomRight.setText(R.string.menu_finacial);
+            ImageView imageBottomRight = activity.findViewById(R.id.imageBottomRight);
+            imageBottomRight.setImageResource(R.drawable.ic_main_financial);
         }else if(menuUpdates.isStudentLogin()) {
-            DETextView titleBottomLeft = activity.findViewById(R.id.titleBottomRight);
-            titleBottomLeft.setText(R.string.title_report_card);
-            ImageView imageBottomLeft = activity.findViewById(R.id.imageBottomRight);
-            imageBottomLeft.setImageResource(R.drawable.ic_main_report_card);
+            DETextView titleBottomRight = activity.findViewById(R.id.titleBottomRight);
+            titleBottomRight.setText(R.string.title_report_card);
+            ImageView imageBottomRight = activity.findViewById(R.id.imageBottomRight);
+            imageBottomRight.setImageResource(R.drawable.ic_main_report_card);
         }else{
-            DETextView titleBottomLeft = activity.findViewById(R.id.titleBottomRight);
-            titleBottomLeft.setText(R.string.documents);
-            ImageView imageBottomLeft = activity.findViewById(R.id.imageBottomRight);
-            imageBottomLeft.setImageResource(R.drawable.ic_main_documents);
+            DETextView titleBottomRight = activity.findViewById(R.id.titleBottomRight);
+            titleBottomRight.setText(R.string.documents);
+            ImageView imageBottomRight = activity.findViewById(R.id.imageBottomRight);
+            imageBottomRight.setImageResource(R.drawable.ic_main_documents);
         }
     }
 
