@@ -148,19 +148,19 @@ public class DEWhiteLabelDefault extends DEWhiteLabelBase implements DEWhiteLabe
     public void handleMainMenuNotificationUpdate(Activity activity, DEMenuUpdates menuUpdates) {
         // Each badge must read the same flag as setupMainMenu. Otherwise a count could sit on a
         // tile that shows a different feature.
-        setNotificationUpdate((DETextView) activity.findViewById(R.id.notificationTopLeft), menuUpdates.getNotificationCount());
-        setNotificationUpdate((DETextView) activity.findViewById(R.id.notificationTopRight), menuUpdates.getCalendarCount());
+        setNotificationUpdate(activity.findViewById(R.id.notificationTopLeft), menuUpdates.getNotificationCount());
+        setNotificationUpdate(activity.findViewById(R.id.notificationTopRight), menuUpdates.getCalendarCount());
         if(menuUpdates.getReportCardIdButtonSetting().equals("MAIN_BUTTON")){
-            setNotificationUpdate((DETextView) activity.findViewById(R.id.notificationBottomRight), menuUpdates.getReportCardCount());
+            setNotificationUpdate(activity.findViewById(R.id.notificationBottomRight), menuUpdates.getReportCardCount());
         }else{
             // Health has no count here, so the badge is reset to 0 rather than left showing an old
             // report card count.
-            setNotificationUpdate((DETextView) activity.findViewById(R.id.notificationBottomRight), 0);
+            setNotificationUpdate(activity.findViewById(R.id.notificationBottomRight), 0);
         }
         if(DELogin.isTimelineEnabled(activity)) {
-            setNotificationUpdate((DETextView) activity.findViewById(R.id.notificationCenter), menuUpdates.getTimelineCount());
+            setNotificationUpdate(activity.findViewById(R.id.notificationCenter), menuUpdates.getTimelineCount());
         }else{
-            setNotificationUpdate((DETextView) activity.findViewById(R.id.notificationCenter), menuUpdates.getDiaryCount());
+            setNotificationUpdate(activity.findViewById(R.id.notificationCenter), menuUpdates.getDiaryCount());
         }
         // The extras badge covers items that live in the extras menu: unread documents, and the
         // report card when it is placed there by "MAIN_LEFT".
@@ -180,10 +180,10 @@ public class DEWhiteLabelDefault extends DEWhiteLabelBase implements DEWhiteLabe
         if(DELogin.isArrivingEnabled(activity)){
             activity.findViewById(R.id.highlight_classroom).setVisibility(menuUpdates.getClassRoomCount() > 0 ? View.VISIBLE : View.GONE);
             activity.findViewById(R.id.subTitleBottomLeft).setVisibility(DELogin.isTripActive(activity) ?View.VISIBLE :View.GONE);
-            setNotificationUpdate((DETextView)activity.findViewById(R.id.notificationBottomLeft),0);
+            setNotificationUpdate(activity.findViewById(R.id.notificationBottomLeft),0);
         }else {
             activity.findViewById(R.id.subTitleBottomLeft).setVisibility(View.GONE);
-            setNotificationUpdate((DETextView) activity.findViewById(R.id.notificationBottomLeft), menuUpdates.getClassRoomCount());
+            setNotificationUpdate(activity.findViewById(R.id.notificationBottomLeft), menuUpdates.getClassRoomCount());
         }
     }
 
